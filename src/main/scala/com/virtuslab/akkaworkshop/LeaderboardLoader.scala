@@ -24,6 +24,8 @@ class LeaderboardComponents(context: ApplicationLoader.Context)
   lazy val router: Router = Router.from {
     case GET(p"/" ? q_o"mode=$mode")         => controller.index(mode.getOrElse(""))
     case GET(p"/leaderboard.json")           => controller.leaderboard
+    case GET(p"/password" ? q_o"name=$name") => controller.requestPassword(name.getOrElse(""))
+    case POST(p"/password")                  => controller.checkPassword
     case GET(p"/assets/$file*")              => assets.at(file)
   }
 }

@@ -1,6 +1,8 @@
 package com.virtuslab.akkaworkshop
 
-import java.net.URI
+import java.net.{URI, URLEncoder}
+import java.nio.charset.StandardCharsets.UTF_8
+import java.util.Base64
 import java.net.http.HttpRequest.BodyPublishers
 import java.net.http.HttpResponse.BodyHandlers
 import java.net.http.{HttpClient, HttpRequest}
@@ -41,5 +43,30 @@ class LeaderboardTest {
     assertEquals(1, rows.size)
     assertEquals(7, rows.last.size)
     assertTrue(rows.last.values.forall(_.isEmpty))
+  }
+
+  private def handBack(name: String, encrypted: String, decrypted: String) =
+    post(s"name=$name&encrypted=${URLEncoder.encode(encrypted, UTF_8)}&decrypted=$decrypted").body
+
+  @Test def participantRequestsAndHandsBackPasswords(): Unit = {
+    val encrypted = get("/password?name=alice").body
+    val decrypted = new String(Base64.getDecoder.decode(encrypted), UTF_8)
+    assertTrue(decrypted.matches("[A-Za-z0-9]{8}"))
+    assertEquals("0 %", leaderboard.head("correctness"))
+    assertEquals("valid", handBack("alice", encrypted, decrypted))
+    assertEquals("invalid", handBack("alice", encrypted, "wrong"))
+    assertEquals("invalid", handBack("bob", "not Base64!", decrypted))
+    val columns = Seq("name", "passwordsRequested", "passwordsProcessed", "passwordsInvalid", "correctness", "passwordsPerMinute")
+    assertEquals(Seq(Seq("alice", "1", "2", "1", "50 %", "2"), Seq("bob", "0", "1", "1", "0 %", "1")),
+      leaderboard.init.map(row => columns.map(row)))
+  }
+
+  @Test def missingNameOrFieldIsRefusedAndNotCounted(): Unit = {
+    assertEquals(400, get("/password").statusCode)
+    assertEquals(400, get("/password?name=").statusCode)
+    assertEquals(400, post("encrypted=YQ%3D%3D&decrypted=a").statusCode)
+    assertEquals(400, post("name=bob&encrypted=&decrypted=a").statusCode)
+    assertEquals(400, post("name=bob&encrypted=YQ%3D%3D").statusCode)
+    assertEquals(1, leaderboard.size)
   }
 }
