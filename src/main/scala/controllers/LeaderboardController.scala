@@ -28,8 +28,9 @@ class LeaderboardController(cc: ControllerComponents, clients: Clients)(implicit
   /** Checks that `decrypted` is the password that `encrypted` was made from. */
   def checkPassword: Action[AnyContent] = Action { request =>
     val form = request.body.asFormUrlEncoded.getOrElse(Map.empty)
-    Seq("name", "encrypted", "decrypted").map(form.get(_).flatMap(_.headOption).getOrElse("")) match {
-      case Seq(name, encrypted, decrypted) if !Seq(name, encrypted, decrypted).exists(_.isEmpty) =>
+    val fields = Seq("name", "encrypted", "decrypted").map(form.get(_).flatMap(_.headOption).getOrElse(""))
+    fields match {
+      case Seq(name, encrypted, decrypted) if fields.forall(_.nonEmpty) =>
         val valid = Try(new String(Base64.getDecoder.decode(encrypted), UTF_8)).toOption.contains(decrypted)
         clients.update(name)(c =>
           c.copy(allProcessed = c.allProcessed + 1, passwordsInvalid = c.passwordsInvalid + (if (valid) 0 else 1)))

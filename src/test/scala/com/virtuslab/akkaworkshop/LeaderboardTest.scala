@@ -1,11 +1,11 @@
 package com.virtuslab.akkaworkshop
 
 import java.net.{URI, URLEncoder}
-import java.nio.charset.StandardCharsets.UTF_8
-import java.util.Base64
 import java.net.http.HttpRequest.BodyPublishers
 import java.net.http.HttpResponse.BodyHandlers
 import java.net.http.{HttpClient, HttpRequest}
+import java.nio.charset.StandardCharsets.UTF_8
+import java.util.Base64
 
 import org.junit.Assert._
 import org.junit.{After, Test}
