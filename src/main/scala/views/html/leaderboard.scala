@@ -19,7 +19,7 @@ Seq[Any](format.raw/*1.30*/("""
 """),format.raw/*2.1*/("""[
   """),_display_(/*3.4*/for(c <- clients) yield /*3.21*/ {_display_(Seq[Any](format.raw/*3.23*/("""
     """),format.raw/*4.5*/("""{"""),format.raw("""
-      """),format.raw(""""name": """"),_display_(/*5.17*/c/*5.18*/.name),format.raw/*5.23*/("""",
+      """),format.raw(""""name": """"),_display_(/*5.17*/c/*5.18*/.name.flatMap(ch => if (ch == '\\' || ch < ' ') "\\u%04x".format(ch.toInt) else ch.toString)),format.raw/*5.23*/("""",
       "timeFromLastAction": """"),_display_(/*6.31*/c/*6.32*/.timeFromLastAction),format.raw/*6.51*/(""" """),format.raw/*6.52*/("""seconds ago",
       "passwordsRequested": """"),_display_(/*7.31*/c/*7.32*/.passwordsRequested),format.raw/*7.51*/("""",
       "passwordsProcessed": """"),_display_(/*8.31*/c/*8.32*/.allProcessed),format.raw/*8.45*/("""",
