@@ -24,7 +24,7 @@ Seq[Any](format.raw/*1.30*/("""
       "passwordsRequested": """"),_display_(/*7.31*/c/*7.32*/.passwordsRequested),format.raw/*7.51*/("""",
       "passwordsProcessed": """"),_display_(/*8.31*/c/*8.32*/.allProcessed),format.raw/*8.45*/("""",
       "passwordsInvalid": """"),_display_(/*9.29*/c/*9.30*/.passwordsInvalid),format.raw/*9.47*/("""",
-      "correctness": """"),_display_(/*10.24*/c/*10.25*/.precentOfCorrect),format.raw/*10.42*/(""" """),format.raw/*10.43*/("""%",
+      "correctness": """"),_display_(/*10.24*/c/*10.25*/.percentOfCorrect),format.raw/*10.42*/(""" """),format.raw/*10.43*/("""%",
       "passwordsPerMinute": """"),_display_(/*11.31*/c/*11.32*/.passwordsPerMinute),format.raw/*11.51*/(""""
     """),format.raw("""}"""),format.raw(""",
   """)))}),format.raw/*13.4*/("""

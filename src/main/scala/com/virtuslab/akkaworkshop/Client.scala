@@ -10,7 +10,7 @@ case class Client(name: String,
 
   def timeFromLastAction: Long = (System.currentTimeMillis - lastAction) / 1000
 
-  def precentOfCorrect: Int =
+  def percentOfCorrect: Int =
     if (allProcessed == 0) 0 else 100 * (allProcessed - passwordsInvalid) / allProcessed
 
   /** Counted over at least one minute, so that the first few passwords don't show a burst. */
